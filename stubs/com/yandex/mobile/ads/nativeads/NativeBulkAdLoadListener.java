@@ -1,0 +1,12 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry serves: only what this adapter calls.
+package com.yandex.mobile.ads.nativeads;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+import java.util.List;
+
+public interface NativeBulkAdLoadListener {
+    void onAdsLoaded(List<NativeAd> nativeAds);
+
+    void onAdsFailedToLoad(AdRequestError error);
+}

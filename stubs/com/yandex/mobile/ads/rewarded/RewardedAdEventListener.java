@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry serves: only what this adapter calls.
+package com.yandex.mobile.ads.rewarded;
+
+import com.yandex.mobile.ads.common.FullScreenAdEventListener;
+
+public interface RewardedAdEventListener extends FullScreenAdEventListener {
+    void onRewarded(Reward reward);
+}
