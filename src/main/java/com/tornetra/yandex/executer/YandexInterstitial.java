@@ -101,8 +101,8 @@ public class YandexInterstitial extends BaseInterstitial {
         @Override
         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
             AdLogUtil.Log().d(TAG, "banner onAdLoaded"+getLogString());
-            adLoaded();
             mInterstitialAd = interstitialAd;
+            adLoaded();
         }
 
         @Override
