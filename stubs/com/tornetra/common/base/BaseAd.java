@@ -22,6 +22,8 @@ public abstract class BaseAd {
         mNetwork = network;
     }
 
+    public abstract void loadAd();
+
     public void setAdListener(TAdListener listener) {
         mListener = listener;
     }

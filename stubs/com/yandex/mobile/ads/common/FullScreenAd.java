@@ -36,6 +36,7 @@ public abstract class FullScreenAd<L extends FullScreenAdEventListener> {
             if (listener != null) listener.onAdClicked();
         });
         Dialog dialog = new Dialog(activity);
+        dialog.setOwnerActivity(activity);
         dialog.setContentView(ad);
         dialog.setOnDismissListener(d -> {
             if (listener != null) onDismissed(listener);
