@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.cloud.sdk.commonutil.util.LifecycleUtil;
+import com.tornetra.common.base.BaseAd;
 import com.tornetra.common.base.BaseInterstitial;
 import com.tornetra.common.base.BaseSplash;
 import com.tornetra.common.base.BaseVideo;
@@ -29,28 +30,23 @@ public class FullScreenTest {
     private final Events events = new Events(null);
     private static final String SHOW_FAILED = "show error 10008 show exception";
 
-    private BaseInterstitial interstitial(boolean load) {
-        BaseInterstitial ad = host.check.getInterstitial(host.activity, Host.network("R-M-1"));
+    private <T extends BaseAd> T prepared(T ad, boolean load) {
         ad.setAdListener(events);
         if (load) ad.loadAd();
         Host.idle();
         return ad;
+    }
+
+    private BaseInterstitial interstitial(boolean load) {
+        return prepared(host.check.getInterstitial(host.activity, Host.network("R-M-1")), load);
     }
 
     private BaseSplash<View> splash(boolean load) {
-        BaseSplash<View> ad = host.check.getSplash(host.activity, Host.network("R-M-1"));
-        ad.setAdListener(events);
-        if (load) ad.loadAd();
-        Host.idle();
-        return ad;
+        return prepared(host.check.getSplash(host.activity, Host.network("R-M-1")), load);
     }
 
     private BaseVideo video(boolean load) {
-        BaseVideo ad = host.check.getVideo(host.activity, Host.network("R-M-1"));
-        ad.setAdListener(events);
-        if (load) ad.loadAd();
-        Host.idle();
-        return ad;
+        return prepared(host.check.getVideo(host.activity, Host.network("R-M-1")), load);
     }
 
     @Test
@@ -121,10 +117,7 @@ public class FullScreenTest {
 
     @Test
     public void destroyDropsTheAdAndThePendingLoad() {
-        BaseInterstitial interstitial = host.check.getInterstitial(host.activity, Host.network("R-M-1"));
-        interstitial.setAdListener(events);
-        interstitial.loadAd();
-        Host.idle();
+        BaseInterstitial interstitial = interstitial(true);
         interstitial.loadAd();
         interstitial.destroyAd();
         Host.idle();
