@@ -22,10 +22,7 @@ public class BannerTest {
     private BaseBanner<View> banner(int width) {
         BaseBanner<View> banner = host.check.getBanner(host.activity, Host.network("R-M-1"), 0, 0);
         banner.mBannerAdWidth = width;
-        banner.setAdListener(events);
-        banner.loadAd();
-        Host.idle();
-        return banner;
+        return Host.load(banner, events);
     }
 
     private static int width(BaseBanner<View> banner) {
@@ -54,10 +51,7 @@ public class BannerTest {
 
     @Test
     public void loadWithoutViewFails() {
-        BaseBanner<View> banner = host.check.getBanner(null, Host.network("R-M-1"), 0, 0);
-        banner.setAdListener(events);
-        banner.loadAd();
-        Host.idle();
+        Host.load(host.check.getBanner(null, Host.network("R-M-1"), 0, 0), events);
         assertEquals(List.of("load failed 10004 ad request failed"), events.seen);
     }
 }

@@ -47,9 +47,7 @@ public class ExistsCheckTest {
                 host.check.getVideo(host.activity, empty)};
         for (BaseAd ad : ads) {
             Events events = new Events(null);
-            ad.setAdListener(events);
-            ad.loadAd();
-            Host.idle();
+            Host.load(ad, events);
             assertEquals(List.of("load failed 2 Ad unit id is empty"), events.seen);
         }
     }

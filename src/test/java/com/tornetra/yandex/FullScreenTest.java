@@ -31,9 +31,8 @@ public class FullScreenTest {
     private static final String SHOW_FAILED = "show error 10008 show exception";
 
     private <T extends BaseAd> T prepared(T ad, boolean load) {
+        if (load) return Host.load(ad, events);
         ad.setAdListener(events);
-        if (load) ad.loadAd();
-        Host.idle();
         return ad;
     }
 

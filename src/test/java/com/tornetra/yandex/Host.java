@@ -13,9 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cloud.sdk.commonutil.util.LifecycleUtil;
+import com.tornetra.common.base.BaseAd;
 import com.tornetra.common.bean.AdSourceConfig;
 import com.tornetra.common.bean.Network;
 import com.tornetra.common.bean.TAdNativeInfo;
+import com.tornetra.common.interfacz.TAdListener;
 import com.tornetra.yandex.check.ExistsCheck;
 import com.tornetra.yandex.holder.YandexNativeViewHolder;
 import com.transsion.core.CoreUtil;
@@ -43,6 +45,14 @@ public class Host {
     /** Lets the SDK's answers, which come on the main thread, arrive. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the host does to load any format: set its listener, load, and let the answer arrive. */
+    public static <T extends BaseAd> T load(T ad, TAdListener listener) {
+        ad.setAdListener(listener);
+        ad.loadAd();
+        idle();
+        return ad;
     }
 
     /** Clicks the full-screen ad on show, then closes it. */

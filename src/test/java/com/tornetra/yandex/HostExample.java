@@ -4,10 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.tornetra.common.base.BaseBanner;
-import com.tornetra.common.base.BaseInterstitial;
-import com.tornetra.common.base.BaseNative;
-import com.tornetra.common.base.BaseSplash;
-import com.tornetra.common.base.BaseVideo;
 import com.tornetra.common.bean.Network;
 import com.tornetra.common.bean.TAdNativeInfo;
 
@@ -30,25 +26,15 @@ public class HostExample {
         page.setOrientation(LinearLayout.VERTICAL);
         host.activity.setContentView(page);
 
-        BaseBanner<View> banner = host.check.getBanner(host.activity, network, 0, 0);
-        banner.setAdListener(new Events("banner"));
-        banner.loadAd();
-        Host.idle();
+        BaseBanner<View> banner = Host.load(host.check.getBanner(host.activity, network, 0, 0), new Events("banner"));
         page.addView(banner.getBannerView());
         banner.getBannerView().performClick();
 
-        BaseInterstitial interstitial = host.check.getInterstitial(host.activity, network);
-        interstitial.setAdListener(new Events("interstitial"));
-        interstitial.loadAd();
-        Host.idle();
-        interstitial.show(host.activity);
+        Host.load(host.check.getInterstitial(host.activity, network), new Events("interstitial")).show(host.activity);
         Host.clickAndClose();
 
-        BaseNative natives = host.check.getNative(host.activity, network, Integer.getInteger("count", 1));
         Events nativeEvents = new Events("native");
-        natives.setAdListener(nativeEvents);
-        natives.loadAd();
-        Host.idle();
+        Host.load(host.check.getNative(host.activity, network, Integer.getInteger("count", 1)), nativeEvents);
         if (nativeEvents.natives != null) {
             for (TAdNativeInfo info : nativeEvents.natives) {
                 System.out.println("native: title " + info.getTitle());
@@ -58,18 +44,10 @@ public class HostExample {
             ad.findViewWithTag("action").performClick();
         }
 
-        BaseSplash<View> splash = host.check.getSplash(host.activity, network);
-        splash.setAdListener(new Events("splash"));
-        splash.loadAd();
-        Host.idle();
-        splash.show();
+        Host.load(host.check.getSplash(host.activity, network), new Events("splash")).show();
         Host.clickAndClose();
 
-        BaseVideo video = host.check.getVideo(host.activity, network);
-        video.setAdListener(new Events("video"));
-        video.loadAd();
-        Host.idle();
-        video.show(host.activity);
+        Host.load(host.check.getVideo(host.activity, network), new Events("video")).show(host.activity);
         Host.clickAndClose();
     }
 }

@@ -40,10 +40,7 @@ public class NativeTest {
     private BaseNative load(int count) {
         BaseNative ads = host.check.getNative(host.activity, Host.network("R-M-1"), count);
         ads.mAdt = 2;
-        ads.setAdListener(events);
-        ads.loadAd();
-        Host.idle();
-        return ads;
+        return Host.load(ads, events);
     }
 
     @Test
