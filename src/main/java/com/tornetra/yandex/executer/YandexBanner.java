@@ -76,8 +76,13 @@ public class YandexBanner extends BaseBanner<View> {
             return;
         }
 
-        // The load is deferred until SDK init completes, and consent flags are refreshed first.
-        ExistsCheck.initYandex(() -> bannerAdView.loadAd(new AdRequest.Builder().build()));
+        // The load is deferred until SDK init completes, and consent flags are refreshed first. A
+        // destroy in the meantime drops it.
+        ExistsCheck.initYandex(() -> {
+            if (bannerAdView != null){
+                bannerAdView.loadAd(new AdRequest.Builder().build());
+            }
+        });
     }
 
 

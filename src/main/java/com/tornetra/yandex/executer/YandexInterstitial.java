@@ -39,8 +39,12 @@ public class YandexInterstitial extends BaseInterstitial {
             adFailedToLoad(TAdErrorCode.ERROR_AD_REQUEST_FAILED);
             return;
         }
-        // The request is built only after SDK init so consent flags are applied first.
+        // The request is built only after SDK init so consent flags are applied first. A destroyAd
+        // in the meantime drops it.
         ExistsCheck.initYandex(() -> {
+            if (mInterstitialAdLoader == null){
+                return;
+            }
             final AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder(
                     mNetwork.getCodeSeatId()).build();
 

@@ -63,8 +63,11 @@ public class YandexNative extends BaseNative {
         }
 
         // One bulk request for mAdCount ads, sent only after SDK init so consent flags are applied
-        // first.
+        // first. A destroyAd in the meantime drops it.
         ExistsCheck.initYandex(() -> {
+            if (mAdLoader == null){
+                return;
+            }
             final NativeAdRequestConfiguration adRequestConfiguration =
                     new NativeAdRequestConfiguration.Builder(mNetwork.getCodeSeatId()).build();
             mAdLoader.loadAds(adRequestConfiguration, mAdCount);

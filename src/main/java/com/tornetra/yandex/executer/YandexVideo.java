@@ -63,9 +63,13 @@ public class YandexVideo extends BaseVideo {
             return;
         }
         // The request is sent only after initYandex runs its callback, using the network's code
-        // seat id.
-        ExistsCheck.initYandex(() -> mRewardedAdLoader.loadAd(new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(mNetwork.getCodeSeatId())
-                .build()));
+        // seat id. A destroyAd in the meantime drops it.
+        ExistsCheck.initYandex(() -> {
+            if (null != mRewardedAdLoader) {
+                mRewardedAdLoader.loadAd(new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(mNetwork.getCodeSeatId())
+                        .build());
+            }
+        });
     }
 
     @Override
