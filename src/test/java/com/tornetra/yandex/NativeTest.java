@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.tornetra.common.base.BaseNative;
 import com.tornetra.common.bean.TAdNativeInfo;
 import com.tornetra.yandex.executer.YandexNative;
+import com.tornetra.yandex.holder.YandexNativeViewHolder;
 import com.yandex.mobile.ads.nativeads.NativeAd;
 import com.yandex.mobile.ads.nativeads.NativeAdAssets;
 import com.yandex.mobile.ads.nativeads.NativeAdImage;
@@ -101,5 +102,13 @@ public class NativeTest {
             View container = host.render(NativeInfoBuilder.buildNativeInfo(ad, 0, 0, ads), page);
             assertEquals(c[2], container.findViewWithTag("icon").getVisibility());
         }
+        TAdNativeInfo noIcon = NativeInfoBuilder.buildNativeInfo(new NativeAd(new NativeAdAssets("title", null, null,
+                null, null, null, null, null, null), NativeAdType.CONTENT), 0, 0, ads);
+        YandexNativeViewHolder withoutIconView = (YandexNativeViewHolder) host.check.getNativeViewHolder();
+        withoutIconView.getContainer(noIcon, page);
+        TextView headline = new TextView(host.activity);
+        withoutIconView.setHeadlineView(headline);
+        withoutIconView.setNativeAd(noIcon);
+        assertEquals("title", headline.getText().toString());
     }
 }
