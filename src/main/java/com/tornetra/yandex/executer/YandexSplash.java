@@ -137,7 +137,12 @@ public class YandexSplash extends BaseSplash<View> {
     @Override
     public void destroyAd() {
         super.destroyAd();
-        // Detaching the listener stops late SDK events from reaching a destroyed adapter.
+        // Detaching the listeners stops late SDK results and events from reaching a destroyed
+        // adapter.
+        if (mAppOpenAdLoader != null) {
+            mAppOpenAdLoader.setAdLoadListener(null);
+            mAppOpenAdLoader = null;
+        }
         if (mAppOpenAd != null) {
             mAppOpenAd.setAdEventListener(null);
             mAppOpenAd = null;
