@@ -44,7 +44,7 @@ public class YandexBanner extends BaseBanner<View> {
         if (bannerAdView == null){
             bannerAdView = new BannerAdView(context);
             bannerAdView.setAdUnitId(mNetwork.getCodeSeatId());
-            bannerAdView.setBannerAdEventListener(new BannerAdEventListener0());
+            bannerAdView.setBannerAdEventListener(new BannerEventListener());
         }
         // A sizing failure is only logged, and the view is still returned with whatever size it
         // had.
@@ -103,7 +103,7 @@ public class YandexBanner extends BaseBanner<View> {
         }
     }
 
-    private class BannerAdEventListener0 implements BannerAdEventListener {
+    private class BannerEventListener implements BannerAdEventListener {
 
         @Override
         public void onAdLoaded() {

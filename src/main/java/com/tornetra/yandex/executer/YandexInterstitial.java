@@ -59,7 +59,7 @@ public class YandexInterstitial extends BaseInterstitial {
             // Built once with the CoreUtil context, and the load listener is attached a single
             // time.
             mInterstitialAdLoader = new InterstitialAdLoader(CoreUtil.getContext());
-            mInterstitialAdLoader.setAdLoadListener(new InterstitialAdLoadListener0());
+            mInterstitialAdLoader.setAdLoadListener(new InterstitialLoadListener());
         }
     }
 
@@ -80,7 +80,7 @@ public class YandexInterstitial extends BaseInterstitial {
         }
         // The event listener is attached at show time, so show callbacks only flow for ads
         // actually shown.
-        mInterstitialAd.setAdEventListener(new Interstitial0());
+        mInterstitialAd.setAdEventListener(new InterstitialEventListener());
         mInterstitialAd.show(activity);
     }
 
@@ -100,7 +100,7 @@ public class YandexInterstitial extends BaseInterstitial {
         }
     }
 
-    private class InterstitialAdLoadListener0 implements InterstitialAdLoadListener{
+    private class InterstitialLoadListener implements InterstitialAdLoadListener{
 
         @Override
         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -120,7 +120,7 @@ public class YandexInterstitial extends BaseInterstitial {
         }
     }
 
-    private class Interstitial0 implements InterstitialAdEventListener {
+    private class InterstitialEventListener implements InterstitialAdEventListener {
         @Override
         public void onAdShown() {
             // The impression is counted here. onAdImpression below only logs, so each show is

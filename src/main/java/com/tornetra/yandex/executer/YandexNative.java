@@ -49,7 +49,7 @@ public class YandexNative extends BaseNative {
         // Each ad gets its own listener bound to its info, so clicks and impressions are reported
         // against the right ad.
         if (object instanceof NativeAd){
-            ((NativeAd) object).setNativeAdEventListener(new NativeAdEventListener0(adNativeInfo));
+            ((NativeAd) object).setNativeAdEventListener(new NativeEventListener(adNativeInfo));
         }
     }
 
@@ -81,7 +81,7 @@ public class YandexNative extends BaseNative {
             // Built once with the CoreUtil context, and the bulk listener is attached a single
             // time.
             mAdLoader = new NativeBulkAdLoader(CoreUtil.getContext());
-            mAdLoader.setNativeBulkAdLoadListener(new NativeBulkAdLoadListener0());
+            mAdLoader.setNativeBulkAdLoadListener(new NativeLoadListener());
         }
     }
 
@@ -107,7 +107,7 @@ public class YandexNative extends BaseNative {
         }
     }
 
-    private class NativeBulkAdLoadListener0 implements NativeBulkAdLoadListener{
+    private class NativeLoadListener implements NativeBulkAdLoadListener{
 
         @Override
         public void onAdsLoaded(@NonNull List<NativeAd> nativeAds) {
@@ -154,11 +154,11 @@ public class YandexNative extends BaseNative {
 
     }
 
-    private class NativeAdEventListener0 implements NativeAdEventListener{
+    private class NativeEventListener implements NativeAdEventListener{
 
         private final AdNativeInfo info;
 
-        public NativeAdEventListener0(AdNativeInfo info) {
+        public NativeEventListener(AdNativeInfo info) {
             this.info = info;
         }
 
