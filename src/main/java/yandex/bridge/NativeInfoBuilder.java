@@ -20,9 +20,9 @@ public class NativeInfoBuilder {
      * Returns null when the ad or executor is missing. Otherwise builds a new info with a fresh
      * UUID as ad id, which is reused as the create id.
      */
-    public static TAdNativeInfo buildNativeInfo(NativeAd node
+    public static TAdNativeInfo buildNativeInfo(NativeAd nativeAd
             , int adType, int ttl, YandexNative nativeExecutor){
-        if (node == null || nativeExecutor == null){
+        if (nativeAd == null || nativeExecutor == null){
             return null;
         }
         final AdNativeInfo info = new AdNativeInfo();
@@ -34,7 +34,7 @@ public class NativeInfoBuilder {
         }
         // The wrapper's destroy goes back to the executor with this info. Icon and image always
         // report valid, because assets are not checked here.
-        NativeAdWrapper<NativeAd> imageMAdWrapper= new NativeAdWrapper<NativeAd>(node, nativeExecutor) {
+        NativeAdWrapper<NativeAd> adWrapper = new NativeAdWrapper<NativeAd>(nativeAd, nativeExecutor) {
             @Override
             public void destroy() {
                 nativeExecutor.destroySingleAd(info);
@@ -57,12 +57,12 @@ public class NativeInfoBuilder {
                 return this.getAdImpl() != null ? this.getAdImpl().mBundle : null;
             }
         };
-        info.setNativeAdWrapper(imageMAdWrapper);
+        info.setNativeAdWrapper(adWrapper);
 
-        NativeAdAssets adAssets;
+        NativeAdAssets adAssets = nativeAd.getAdAssets();
         // With no assets, the text fields stay unset, but type, ttl and source below are still
         // filled.
-        if ((adAssets = node.getAdAssets()) != null) {
+        if (adAssets != null) {
             info.setTitle(adAssets.getTitle());
             info.setDescription(adAssets.getBody());
             info.setAdCallToAction(adAssets.getCallToAction());

@@ -45,11 +45,11 @@ public class YandexNative extends BaseNative {
         if (adNativeInfo.getNativeAdWrapper() == null){
             return;
         }
-        Object object = adNativeInfo.getNativeAdWrapper().getNativeAd();
+        Object nativeAd = adNativeInfo.getNativeAdWrapper().getNativeAd();
         // Each ad gets its own listener bound to its info, so clicks and impressions are reported
         // against the right ad.
-        if (object instanceof NativeAd){
-            ((NativeAd) object).setNativeAdEventListener(new NativeEventListener(adNativeInfo));
+        if (nativeAd instanceof NativeAd){
+            ((NativeAd) nativeAd).setNativeAdEventListener(new NativeEventListener(adNativeInfo));
         }
     }
 
