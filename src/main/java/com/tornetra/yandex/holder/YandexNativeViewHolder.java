@@ -115,14 +115,14 @@ public class YandexNativeViewHolder extends BaseNativeViewHolder {
             yandexNative.registerImpression((AdNativeInfo) info);
             // Hide the icon container when there is no icon to show
             NativeAdAssets assets = nativeAd.getAdAssets();
-            if (assets == null || ((nativeAd.getAdAssets()).getIcon() == null)) {
+            if (assets == null || assets.getIcon() == null) {
                 if (iconView != null && iconView.getParent() instanceof TIconView) {
                     ((TIconView)iconView.getParent()).setVisibility(View.GONE);
                 }
             } else {
                 // The icon exists but has no bitmap. Its container is hidden only for ads that are
                 // not app-install ads and only when its parent is a TIconView.
-                if (nativeAd.getAdAssets().getIcon().getBitmap() == null) {
+                if (assets.getIcon().getBitmap() == null) {
                     if (nativeAd.getAdType() != NativeAdType.APP_INSTALL && iconView != null && iconView.getParent() instanceof TIconView ) {
                         ((TIconView)iconView.getParent()).setVisibility(View.GONE);
                     }
