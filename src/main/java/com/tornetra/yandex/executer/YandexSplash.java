@@ -14,7 +14,12 @@ import com.tornetra.common.bean.TAdErrorCode;
 import com.tornetra.common.utils.AdLogUtil;
 import com.tornetra.yandex.check.ExistsCheck;
 import com.transsion.core.CoreUtil;
+import com.yandex.mobile.ads.appopenad.AppOpenAd;
+import com.yandex.mobile.ads.appopenad.AppOpenAdEventListener;
+import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener;
+import com.yandex.mobile.ads.appopenad.AppOpenAdLoader;
 import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 
@@ -25,8 +30,8 @@ import com.yandex.mobile.ads.common.ImpressionData;
 public class YandexSplash extends BaseSplash<View> {
     private final String TAG = "YandexSplash";
 
-    private com.yandex.mobile.ads.appopenad.AppOpenAdLoader mAppOpenAdLoader;
-    private com.yandex.mobile.ads.appopenad.AppOpenAd mAppOpenAd;
+    private AppOpenAdLoader mAppOpenAdLoader;
+    private AppOpenAd mAppOpenAd;
 
     public YandexSplash(Context context, Network network) {
         super(context, network);
@@ -38,11 +43,11 @@ public class YandexSplash extends BaseSplash<View> {
             // The loader is created once and reused, but the listener is set again before every
             // load, so callbacks always reach this instance.
             if (mAppOpenAdLoader == null) {
-                mAppOpenAdLoader = new com.yandex.mobile.ads.appopenad.AppOpenAdLoader(CoreUtil.getContext());
+                mAppOpenAdLoader = new AppOpenAdLoader(CoreUtil.getContext());
             }
-            mAppOpenAdLoader.setAdLoadListener(new com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener() {
+            mAppOpenAdLoader.setAdLoadListener(new AppOpenAdLoadListener() {
                 @Override
-                public void onAdLoaded(@NonNull com.yandex.mobile.ads.appopenad.AppOpenAd ad) {
+                public void onAdLoaded(@NonNull AppOpenAd ad) {
                     // The null checks on the @NonNull parameters keep logging and error mapping
                     // from throwing.
                     AdLogUtil.Log().d(TAG, "yandex appOpenAd onAdLoaded" + getLogString() + "----->> ad info:" + (ad == null ? "" : ad.getInfo()));
@@ -60,7 +65,7 @@ public class YandexSplash extends BaseSplash<View> {
 
             });
             // The placement comes from the network's code seat id.
-            com.yandex.mobile.ads.common.AdRequestConfiguration adRequestConfiguration = new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(mNetwork.getCodeSeatId()).build();
+            AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder(mNetwork.getCodeSeatId()).build();
             mAppOpenAdLoader.loadAd(adRequestConfiguration);
         });
 
@@ -82,7 +87,7 @@ public class YandexSplash extends BaseSplash<View> {
             // one. Without a loaded ad or that activity, a show error is reported instead.
             Activity activity = LifecycleUtil.getMainActivity();
             if (mAppOpenAd != null && activity != null) {
-                mAppOpenAd.setAdEventListener(new com.yandex.mobile.ads.appopenad.AppOpenAdEventListener() {
+                mAppOpenAd.setAdEventListener(new AppOpenAdEventListener() {
                     @Override
                     public void onAdShown() {
                         AdLogUtil.Log().d(TAG, "Splash is onAdImpression" + getLogString());

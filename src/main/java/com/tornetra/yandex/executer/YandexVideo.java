@@ -13,8 +13,14 @@ import com.tornetra.common.utils.AdLogUtil;
 import com.tornetra.yandex.check.ExistsCheck;
 import com.transsion.core.CoreUtil;
 import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
+import com.yandex.mobile.ads.rewarded.Reward;
+import com.yandex.mobile.ads.rewarded.RewardedAd;
+import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
+import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener;
+import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
 /**
  * Adapter for Yandex rewarded video. The loader and its listener are set up once in initVideo, and
@@ -23,8 +29,8 @@ import com.yandex.mobile.ads.common.ImpressionData;
 public class YandexVideo extends BaseVideo {
     private final String TAG = "YandexVideo";
 
-    private com.yandex.mobile.ads.rewarded.RewardedAd mRewardedAd;
-    private com.yandex.mobile.ads.rewarded.RewardedAdLoader mRewardedAdLoader;
+    private RewardedAd mRewardedAd;
+    private RewardedAdLoader mRewardedAdLoader;
 
     public YandexVideo(Context context, Network network) {
         super(context, network);
@@ -34,10 +40,10 @@ public class YandexVideo extends BaseVideo {
     protected void initVideo() {
         // Guarded, so repeated init calls keep the first loader and listener.
         if (mRewardedAdLoader == null) {
-            mRewardedAdLoader = new com.yandex.mobile.ads.rewarded.RewardedAdLoader(CoreUtil.getContext());
-            mRewardedAdLoader.setAdLoadListener(new com.yandex.mobile.ads.rewarded.RewardedAdLoadListener() {
+            mRewardedAdLoader = new RewardedAdLoader(CoreUtil.getContext());
+            mRewardedAdLoader.setAdLoadListener(new RewardedAdLoadListener() {
                 @Override
-                public void onAdLoaded(@NonNull com.yandex.mobile.ads.rewarded.RewardedAd ad) {
+                public void onAdLoaded(@NonNull RewardedAd ad) {
                     AdLogUtil.Log().d(TAG, "yandex rewarded onAdLoaded" + getLogString() + "----->> ad info:" + (ad == null ? "" : ad.getInfo()));
                     mRewardedAd = ad;
                     adLoaded();
@@ -66,7 +72,7 @@ public class YandexVideo extends BaseVideo {
         // seat id. A destroyAd in the meantime drops it.
         ExistsCheck.initYandex(() -> {
             if (null != mRewardedAdLoader) {
-                mRewardedAdLoader.loadAd(new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(mNetwork.getCodeSeatId())
+                mRewardedAdLoader.loadAd(new AdRequestConfiguration.Builder(mNetwork.getCodeSeatId())
                         .build());
             }
         });
@@ -76,7 +82,7 @@ public class YandexVideo extends BaseVideo {
     protected void onVideoShow(Activity act) {
         // Both an activity and a loaded ad are required; otherwise a show error is reported.
         if (act != null && mRewardedAd != null) {
-            mRewardedAd.setAdEventListener(new com.yandex.mobile.ads.rewarded.RewardedAdEventListener() {
+            mRewardedAd.setAdEventListener(new RewardedAdEventListener() {
                 @Override
                 public void onAdShown() {
                     AdLogUtil.Log().d(TAG, "Rewarded is onAdImpression" + getLogString());
@@ -116,7 +122,7 @@ public class YandexVideo extends BaseVideo {
                 }
 
                 @Override
-                public void onRewarded(@NonNull com.yandex.mobile.ads.rewarded.Reward reward) {
+                public void onRewarded(@NonNull Reward reward) {
                     AdLogUtil.Log().d(TAG, "Yandex --> The user earned the reward." + getLogString());
                     onReward();
                 }
