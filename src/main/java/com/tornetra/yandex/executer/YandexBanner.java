@@ -33,11 +33,11 @@ public class YandexBanner extends BaseBanner<View> {
      * The view is created once and reused, but its size is reapplied on every call.
      */
     protected View getBanner() {
-        if(super.mContext == null || super.mNetwork == null){
+        if(mContext == null || mNetwork == null){
             AdLogUtil.Log().w(TAG,"banner load error:"+getLogString()+", network :"+mNetwork);
             return null;
         }
-        Context context = this.mContext.get();
+        Context context = mContext.get();
         if (context == null){
             return null;
         }
