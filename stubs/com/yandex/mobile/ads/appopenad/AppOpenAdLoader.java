@@ -3,29 +3,14 @@ package com.yandex.mobile.ads.appopenad;
 
 import android.content.Context;
 
-import com.yandex.mobile.ads.common.AdLoader;
-import com.yandex.mobile.ads.common.AdRequestConfiguration;
-import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.FullScreenAdLoader;
 
-public class AppOpenAdLoader extends AdLoader<AppOpenAdLoadListener> {
+public class AppOpenAdLoader extends FullScreenAdLoader<AppOpenAd, AppOpenAdLoadListener> {
     public AppOpenAdLoader(Context context) {
     }
 
-    public void setAdLoadListener(AppOpenAdLoadListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd(AdRequestConfiguration configuration) {
-        request(configuration.getAdUnitId(), 1);
-    }
-
     @Override
-    protected void onLoaded(AppOpenAdLoadListener listener, String adUnitId, int count) {
-        listener.onAdLoaded(new AppOpenAd(adUnitId));
-    }
-
-    @Override
-    protected void onFailed(AppOpenAdLoadListener listener, AdRequestError error) {
-        listener.onAdFailedToLoad(error);
+    protected AppOpenAd createAd(String adUnitId) {
+        return new AppOpenAd(adUnitId);
     }
 }

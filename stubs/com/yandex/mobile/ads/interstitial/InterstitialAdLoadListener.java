@@ -1,10 +1,7 @@
 // Stand-in for the Yandex Mobile Ads SDK, which no registry serves: only what this adapter calls.
 package com.yandex.mobile.ads.interstitial;
 
-import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.FullScreenAdLoadListener;
 
-public interface InterstitialAdLoadListener {
-    void onAdLoaded(InterstitialAd ad);
-
-    void onAdFailedToLoad(AdRequestError error);
+public interface InterstitialAdLoadListener extends FullScreenAdLoadListener<InterstitialAd> {
 }

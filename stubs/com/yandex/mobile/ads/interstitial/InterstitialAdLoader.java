@@ -3,29 +3,14 @@ package com.yandex.mobile.ads.interstitial;
 
 import android.content.Context;
 
-import com.yandex.mobile.ads.common.AdLoader;
-import com.yandex.mobile.ads.common.AdRequestConfiguration;
-import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.FullScreenAdLoader;
 
-public class InterstitialAdLoader extends AdLoader<InterstitialAdLoadListener> {
+public class InterstitialAdLoader extends FullScreenAdLoader<InterstitialAd, InterstitialAdLoadListener> {
     public InterstitialAdLoader(Context context) {
     }
 
-    public void setAdLoadListener(InterstitialAdLoadListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd(AdRequestConfiguration configuration) {
-        request(configuration.getAdUnitId(), 1);
-    }
-
     @Override
-    protected void onLoaded(InterstitialAdLoadListener listener, String adUnitId, int count) {
-        listener.onAdLoaded(new InterstitialAd(adUnitId));
-    }
-
-    @Override
-    protected void onFailed(InterstitialAdLoadListener listener, AdRequestError error) {
-        listener.onAdFailedToLoad(error);
+    protected InterstitialAd createAd(String adUnitId) {
+        return new InterstitialAd(adUnitId);
     }
 }

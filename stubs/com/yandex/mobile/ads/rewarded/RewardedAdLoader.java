@@ -3,29 +3,14 @@ package com.yandex.mobile.ads.rewarded;
 
 import android.content.Context;
 
-import com.yandex.mobile.ads.common.AdLoader;
-import com.yandex.mobile.ads.common.AdRequestConfiguration;
-import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.FullScreenAdLoader;
 
-public class RewardedAdLoader extends AdLoader<RewardedAdLoadListener> {
+public class RewardedAdLoader extends FullScreenAdLoader<RewardedAd, RewardedAdLoadListener> {
     public RewardedAdLoader(Context context) {
     }
 
-    public void setAdLoadListener(RewardedAdLoadListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd(AdRequestConfiguration configuration) {
-        request(configuration.getAdUnitId(), 1);
-    }
-
     @Override
-    protected void onLoaded(RewardedAdLoadListener listener, String adUnitId, int count) {
-        listener.onAdLoaded(new RewardedAd(adUnitId));
-    }
-
-    @Override
-    protected void onFailed(RewardedAdLoadListener listener, AdRequestError error) {
-        listener.onAdFailedToLoad(error);
+    protected RewardedAd createAd(String adUnitId) {
+        return new RewardedAd(adUnitId);
     }
 }
